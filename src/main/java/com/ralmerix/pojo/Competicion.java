@@ -1,0 +1,44 @@
+package com.ralmerix.pojo;
+
+/**
+ * All fields are boxed and stay null until set. The accessors for clasificacion are spelled
+ * getClasifiacion and setClasifiacion.
+ */
+public class Competicion {
+    Integer id;
+    Integer eventos;
+    Integer goleadores;
+    Integer clasificacion;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getEventos() {
+        return eventos;
+    }
+
+    public void setEventos(Integer eventos) {
+        this.eventos = eventos;
+    }
+
+    public Integer getGoleadores() {
+        return goleadores;
+    }
+
+    public void setGoleadores(Integer goleadores) {
+        this.goleadores = goleadores;
+    }
+
+    public Integer getClasifiacion() {
+        return clasificacion;
+    }
+
+    public void setClasifiacion(Integer clasificacion) {
+        this.clasificacion = clasificacion;
+    }
+}
