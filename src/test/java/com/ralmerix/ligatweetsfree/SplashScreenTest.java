@@ -6,23 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.ralmerix.pojo.ConfigSingleton;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashScreenTest {
+import java.util.Collections;
 
-    @Before
-    public void setUp() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-    }
+import ralmerix.ligaTweetsFree.R;
+
+public class SplashScreenTest extends AppTest {
 
     @Test
     public void abreElMenuTrasLaEspera() throws Exception {
@@ -36,5 +32,22 @@ public class SplashScreenTest {
         assertEquals(MenuActivity.class.getName(), siguiente.getComponent().getClassName());
         assertTrue(siguiente.getBooleanExtra("inicioSesion", false));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void losEscudosOriginalesSeEligenEnRemoteConfig() throws Exception {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        assertEquals(0, ConfigSingleton.getInstance().getESCUDOS_ORIGINALES());
+        // escudos/ holds round crests, escudos_originales/ square ones
+        assertEquals(0, Color.alpha(escudo(fila(abrirMenu().findViewById(R.id.jornada), 0).findViewById(R.id.escudoEquipoLocal)).getPixel(0, 0)));
+
+        esperar(remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("ESCUDOS_ORIGINALES", 1L)));
+        try {
+            assertEquals(1, ConfigSingleton.getInstance().getESCUDOS_ORIGINALES());
+            assertEquals(255, Color.alpha(escudo(fila(abrirMenu().findViewById(R.id.jornada), 0).findViewById(R.id.escudoEquipoLocal)).getPixel(0, 0)));
+        } finally {
+            esperar(remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults));
+        }
     }
 }
