@@ -75,5 +75,7 @@ public class PartidoTest extends AppTest {
         assertEquals(View.VISIBLE, partido.findViewById(R.id.constraint_cuotas).getVisibility());
         assertEquals("1 - 1.85", ((Button) partido.findViewById(R.id.btnCuota1)).getText().toString());
         assertEquals("X - 3.2", ((Button) partido.findViewById(R.id.btnCuotaX)).getText().toString());
+        partido.findViewById(R.id.btnCuota2).performClick();
+        assertEquals("market://details?id=com.ralmerix.tipstergame", shadowOf(partido).getNextStartedActivity().getDataString());
     }
 }
