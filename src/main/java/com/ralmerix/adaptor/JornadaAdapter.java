@@ -164,7 +164,7 @@ public class JornadaAdapter extends RecyclerView.Adapter<JornadaAdapter.JornadaH
             holder.hora.setText("-");
         }
 
-        if(resultado.getGolesLocalPenalty() != 0 && resultado.getGolesVisitantePenalty() != 0){
+        if(resultado.getGolesLocalPenalty() != 0 || resultado.getGolesVisitantePenalty() != 0){
             holder.tandaPenalties.setVisibility(View.VISIBLE);
             holder.tandaPenalties.setText("(" + resultado.getGolesLocalPenalty() + " - " + resultado.getGolesVisitantePenalty() + ")");
             holder.tandaPenalties.setTypeface(fuente);
@@ -175,7 +175,8 @@ public class JornadaAdapter extends RecyclerView.Adapter<JornadaAdapter.JornadaH
 
         // A status code writes the final text of hora, overriding the time set above. FT/TR means
         // finished, HT means half time, Pen means penalties, and Postp./AB means suspended. S
-        // means not started. Any other code is treated as in play and printed as-is.
+        // means not started. Any other code is treated as in play and printed as-is; a match
+        // with no code keeps its time.
         if(resultado.getEstado() != null && (resultado.getEstado().equals("FT") || resultado.getEstado().equals("TR"))) {
             holder.hora.setText(context.getResources().getString(R.string.fin));
             holder.estado.setImageResource(R.drawable.juego_final);
@@ -206,7 +207,7 @@ public class JornadaAdapter extends RecyclerView.Adapter<JornadaAdapter.JornadaH
                 holder.estado.setVisibility(View.VISIBLE);
                 holder.estado.setImageResource(R.drawable.juego_sin_empezar);
             }
-        } else {
+        } else if(resultado.getEstado() != null) {
             holder.estado.setImageResource(R.drawable.juego_jugando);
             holder.hora.setText(resultado.getEstado());
         }

@@ -16,7 +16,7 @@ public class Constantes {
      Declaración de las variables globales
      *******************************************************************************/
     public static final String IDLIGA = "262";
-    public static final String IDSUPERCOPA = "261 ";
+    public static final String IDSUPERCOPA = "261";
     public static final String IDCOPA = "0";
     public static final String IDCHAMPIONS = "0";
     public static final String IDCHAT = "0";

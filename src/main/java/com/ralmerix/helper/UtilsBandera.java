@@ -34,7 +34,7 @@ public class UtilsBandera {
                     @Override
                     public void onSuccess(Uri uri) {
                         RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
-                        Glide.with(context).load(uri).into(holder);
+                        Glide.with(context).load(uri).apply(options).into(holder);
                     }
                 });
             } else {
@@ -42,7 +42,7 @@ public class UtilsBandera {
                     @Override
                     public void onSuccess(Uri uri) {
                         RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
-                        Glide.with(context).load(uri).into(holder);
+                        Glide.with(context).load(uri).apply(options).into(holder);
 
                     }
                 }).addOnFailureListener(new OnFailureListener() {
@@ -56,7 +56,7 @@ public class UtilsBandera {
                             public void onSuccess(Uri uri) {
                                 RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                                 Log.d("clasificacion","escudo onFailure no_disponible");
-                                Glide.with(context).load(uri).into(holder);
+                                Glide.with(context).load(uri).apply(options).into(holder);
                             }
                         });
                     }

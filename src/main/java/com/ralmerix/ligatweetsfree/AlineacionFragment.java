@@ -27,29 +27,29 @@ import com.ralmerix.pojo.ConfigSingleton;
 import java.util.ArrayList;
 
 /**
- * Shows one match: both lineups, crests, score, penalty score and status. All match data sits in
- * static fields, so every instance shows the values from the most recent newInstance call.
+ * Shows one match: both lineups, crests, score, penalty score and status, from the arguments that
+ * newInstance gives it.
  */
 public class AlineacionFragment extends Fragment {
 
     private String mParam1;
     private String mParam2;
-    private static String escudoLocal = "";
-    private static String escudoVisitante = "";
-    private static String equipoLocal = "";
-    private static String equipoVisitante = "";
-    private static Integer idPlantillaLocal = 0;
-    private static Integer idPlantillaVisitante = 0;
-    private static ArrayList<Alineacion> lista;
-    private static ArrayList<Alineacion> listaAlineacionLocal;
-    private static ArrayList<Alineacion> listaAlineacionVisitante;
-    private static String estado = "";
-    private static String resumen = "";
+    private String escudoLocal = "";
+    private String escudoVisitante = "";
+    private String equipoLocal = "";
+    private String equipoVisitante = "";
+    private Integer idPlantillaLocal = 0;
+    private Integer idPlantillaVisitante = 0;
+    private ArrayList<Alineacion> lista;
+    private ArrayList<Alineacion> listaAlineacionLocal;
+    private ArrayList<Alineacion> listaAlineacionVisitante;
+    private String estado = "";
+    private String resumen = "";
 
-    private static String golLocal = "0";
-    private static String golVisitante = "0";
-    private static String golesLocalPenalti = "0";
-    private static String golesVisitantePenalti = "0";
+    private String golLocal = "0";
+    private String golVisitante = "0";
+    private String golesLocalPenalti = "0";
+    private String golesVisitantePenalti = "0";
 
     private RecyclerView rv_alineacionLocal;
     private RecyclerView rv_alineacionVisitante;
@@ -64,7 +64,7 @@ public class AlineacionFragment extends Fragment {
 
     Context context = null;
     private static Context ctx;
-    private static Integer competicion = 0;
+    private Integer competicion = 0;
 
     private View view;
     private OnFragmentInteractionListener mListener;
@@ -73,31 +73,48 @@ public class AlineacionFragment extends Fragment {
     }
 
     /**
-     * Writes the arguments into static fields through the instance reference; nothing is put in a
-     * Bundle. lista must hold the home players first, then the away players.
+     * Puts the match into the fragment's arguments, so each instance keeps its own and gets it back
+     * when recreated. lista must hold the home players first, then the away players.
      */
     public static Fragment newInstance(ArrayList<Alineacion> lista, String escudoLocal1, String escudoVisitante1, String equipoLocal1, String equipoVisitante1, Integer idPlantillaLocal1, Integer idPlantillaVisitante1, String estado1, String resumen1, String golLocal1, String golVisitante1, Context ctx1, Integer competicion1, String golesLocalPenalti1, String golesVisitantePenalti1) {
         AlineacionFragment fragment = new AlineacionFragment();
-        fragment.lista = lista;
-        fragment.escudoLocal = escudoLocal1;
-        fragment.escudoVisitante = escudoVisitante1;
-        fragment.equipoLocal = equipoLocal1;
-        fragment.equipoVisitante = equipoVisitante1;
-        fragment.idPlantillaLocal = idPlantillaLocal1;
-        fragment.idPlantillaVisitante = idPlantillaVisitante1;
-        fragment.estado = estado1;
-        fragment.resumen = resumen1;
-        fragment.golLocal = golLocal1;
-        fragment.golVisitante = golVisitante1;
+        Bundle args = new Bundle();
+        args.putSerializable("lista", lista);
+        args.putString("escudoLocal", escudoLocal1);
+        args.putString("escudoVisitante", escudoVisitante1);
+        args.putString("equipoLocal", equipoLocal1);
+        args.putString("equipoVisitante", equipoVisitante1);
+        args.putSerializable("idPlantillaLocal", idPlantillaLocal1);
+        args.putSerializable("idPlantillaVisitante", idPlantillaVisitante1);
+        args.putString("estado", estado1);
+        args.putString("resumen", resumen1);
+        args.putString("golLocal", golLocal1);
+        args.putString("golVisitante", golVisitante1);
+        args.putSerializable("competicion", competicion1);
+        args.putString("golesLocalPenalti", golesLocalPenalti1);
+        args.putString("golesVisitantePenalti", golesVisitantePenalti1);
+        fragment.setArguments(args);
         fragment.ctx = ctx1;
-        fragment.competicion = competicion1;
-        fragment.golesLocalPenalti = golesLocalPenalti1;
-        fragment.golesVisitantePenalti = golesVisitantePenalti1;
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        lista = (ArrayList<Alineacion>) args.getSerializable("lista");
+        escudoLocal = args.getString("escudoLocal");
+        escudoVisitante = args.getString("escudoVisitante");
+        equipoLocal = args.getString("equipoLocal");
+        equipoVisitante = args.getString("equipoVisitante");
+        idPlantillaLocal = (Integer) args.getSerializable("idPlantillaLocal");
+        idPlantillaVisitante = (Integer) args.getSerializable("idPlantillaVisitante");
+        estado = args.getString("estado");
+        resumen = args.getString("resumen");
+        golLocal = args.getString("golLocal");
+        golVisitante = args.getString("golVisitante");
+        competicion = (Integer) args.getSerializable("competicion");
+        golesLocalPenalti = args.getString("golesLocalPenalti");
+        golesVisitantePenalti = args.getString("golesVisitantePenalti");
         view = inflater.inflate(R.layout.alineacion_firebase_fragment, container, false);
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/OpenSans-Regular.ttf");
 
@@ -141,10 +158,10 @@ public class AlineacionFragment extends Fragment {
 
 
 
-        // The shoot-out score appears only when both counts are non-null and neither is "0". For
-        // example, "4" and "3" show "(4 - 3)", but a 3-0 shoot-out is not shown. The status block
+        // The shoot-out score appears when both counts are non-null and not both "0". For
+        // example, "4" and "3" show "(4 - 3)" and "3" and "0" show "(3 - 0)". The status block
         // below runs afterwards, and for "HT" or an in-play status it overwrites this text.
-        if(golesLocalPenalti!=null && !golesLocalPenalti.equals("0") && golesVisitantePenalti!=null && !golesVisitantePenalti.equals("0")){
+        if(golesLocalPenalti!=null && golesVisitantePenalti!=null && !(golesLocalPenalti.equals("0") && golesVisitantePenalti.equals("0"))){
             minuto.setText("("+golesLocalPenalti+" - "+golesVisitantePenalti+")");
         }
 
@@ -153,8 +170,7 @@ public class AlineacionFragment extends Fragment {
             resumenBoton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // resumen is read when the button is tapped, so the static value current at
-                    // that moment is opened. It is handed to any app that handles ACTION_VIEW for
+                    // This fragment's resumen is opened when the button is tapped. It is handed to any app that handles ACTION_VIEW for
                     // that URI.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(resumen)));
 

@@ -36,32 +36,32 @@ import java.util.ArrayList;
  */
 public class EventosFragment extends Fragment {
     private OnFragmentInteractionListener mListener;
-    private static ArrayList<DetallePartido> lista;
+    private ArrayList<DetallePartido> lista;
     private RecyclerView recyclerView_eventos;
-    private static String escudoLocal = "";
-    private static String escudoVisitante = "";
-    private static String equipoLocal = "";
-    private static String equipoVisitante = "";
-    private static Integer idPlantillaLocal = 0;
-    private static Integer idPlantillaVisitante = 0;
+    private String escudoLocal = "";
+    private String escudoVisitante = "";
+    private String equipoLocal = "";
+    private String equipoVisitante = "";
+    private Integer idPlantillaLocal = 0;
+    private Integer idPlantillaVisitante = 0;
     private TextView golesLocal;
     private TextView golesVisitante;
     private TextView detalle;
     private TextView minuto;
     private static Context ctx;
-    private static String estado = "";
-    private static String resumen = "";
+    private String estado = "";
+    private String resumen = "";
     private Button resumenBoton;
     private View view;
     private ImageView iv_escudoLocal;
     private ImageView iv_escudoVisitante;
     Context context = null;
-    private static String golLocal = "0";
-    private static String golVisitante = "0";
-    private static String golesLocalPenalti = "0";
-    private static String golesVisitantePenalti = "0";
-    private static Integer competicion = 0;
-    private static Cuota cuota;
+    private String golLocal = "0";
+    private String golVisitante = "0";
+    private String golesLocalPenalti = "0";
+    private String golesVisitantePenalti = "0";
+    private Integer competicion = 0;
+    private Cuota cuota;
 
 
     public EventosFragment() {
@@ -80,32 +80,49 @@ public class EventosFragment extends Fragment {
                                               Integer idPlantillaVisitanteF, String estadoF, String resumenF,
                                               String golLocalF, String golVisitanteF, Context ctxF, Integer competicionF,
                                               String golesLocalPenaltiF, String golesVisitantePenaltiF) {
-        // Arguments go into static fields rather than the fragment's arguments Bundle. Every
-        // instance therefore shows the values from the most recent call, and a fragment rebuilt
-        // through the empty constructor shows whatever those fields still hold.
+        // The match goes into the fragment's arguments, so each instance keeps its own and gets it
+        // back when recreated.
         EventosFragment fragment = new EventosFragment();
-        lista = listaF;
-        escudoLocal = escudoLocalF;
-        escudoVisitante = escudoVisitanteF;
-        equipoLocal = equipoLocalF;
-        equipoVisitante = equipoVisitanteF;
-        idPlantillaLocal = idPlantillaLocalF;
-        idPlantillaVisitante = idPlantillaVisitanteF;
-        estado = estadoF;
-        resumen = resumenF;
-        golLocal = golLocalF;
-        golVisitante = golVisitanteF;
+        Bundle args = new Bundle();
+        args.putSerializable("lista", listaF);
+        args.putString("escudoLocal", escudoLocalF);
+        args.putString("escudoVisitante", escudoVisitanteF);
+        args.putString("equipoLocal", equipoLocalF);
+        args.putString("equipoVisitante", equipoVisitanteF);
+        args.putSerializable("idPlantillaLocal", idPlantillaLocalF);
+        args.putSerializable("idPlantillaVisitante", idPlantillaVisitanteF);
+        args.putString("estado", estadoF);
+        args.putString("resumen", resumenF);
+        args.putString("golLocal", golLocalF);
+        args.putString("golVisitante", golVisitanteF);
         ctx = ctxF;
-        competicion = competicionF;
-        golesLocalPenalti = golesLocalPenaltiF;
-        golesVisitantePenalti = golesVisitantePenaltiF;
-        cuota = mCuota;
+        args.putSerializable("competicion", competicionF);
+        args.putString("golesLocalPenalti", golesLocalPenaltiF);
+        args.putString("golesVisitantePenalti", golesVisitantePenaltiF);
+        args.putSerializable("cuota", mCuota);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        lista = (ArrayList<DetallePartido>) args.getSerializable("lista");
+        escudoLocal = args.getString("escudoLocal");
+        escudoVisitante = args.getString("escudoVisitante");
+        equipoLocal = args.getString("equipoLocal");
+        equipoVisitante = args.getString("equipoVisitante");
+        idPlantillaLocal = (Integer) args.getSerializable("idPlantillaLocal");
+        idPlantillaVisitante = (Integer) args.getSerializable("idPlantillaVisitante");
+        estado = args.getString("estado");
+        resumen = args.getString("resumen");
+        golLocal = args.getString("golLocal");
+        golVisitante = args.getString("golVisitante");
+        competicion = (Integer) args.getSerializable("competicion");
+        golesLocalPenalti = args.getString("golesLocalPenalti");
+        golesVisitantePenalti = args.getString("golesVisitantePenalti");
+        cuota = (Cuota) args.getSerializable("cuota");
         view = inflater.inflate(R.layout.eventos_firebases_fragment, container, false);
 
         Typeface myCustomFont = Typeface.createFromAsset(getActivity().getAssets(),
@@ -130,8 +147,7 @@ public class EventosFragment extends Fragment {
             resumenBoton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener reads the static field when clicked, so it opens the summary
-                    // link from the latest newInstance call, parsed as a URI.
+                    // The listener opens this fragment's summary link, parsed as a URI.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(resumen));
                     startActivity(i);
                 }
@@ -140,10 +156,10 @@ public class EventosFragment extends Fragment {
             resumenBoton.setVisibility(View.GONE);
         }
 
-        // The shoot-out score appears only when both counts are non-null and neither is "0". For
-        // example, "4" and "3" give "(4 - 3)", while "5" and "0" show nothing. The state block
+        // The shoot-out score appears when both counts are non-null and not both "0". For
+        // example, "4" and "3" give "(4 - 3)", and "5" and "0" give "(5 - 0)". The state block
         // below runs afterwards and overwrites this text for "HT" and for any unlisted state.
-        if (golesLocalPenalti != null && !golesLocalPenalti.equals("0") && golesVisitantePenalti != null && !golesVisitantePenalti.equals("0")) {
+        if (golesLocalPenalti != null && golesVisitantePenalti != null && !(golesLocalPenalti.equals("0") && golesVisitantePenalti.equals("0"))) {
             minuto.setText("(" + golesLocalPenalti + " - " + golesVisitantePenalti + ")");
         }
         // Known state codes map to fixed labels: "FT" or "TR" is finished, "S" is not started,

@@ -36,34 +36,34 @@ import java.util.ArrayList;
  */
 public class HistoricoFragment extends Fragment {
     private OnFragmentInteractionListener mListener;
-    private static ArrayList<CalendarioJornada> lista;
+    private ArrayList<CalendarioJornada> lista;
     private static ArrayList<Alineacion> listaAlineacionLocal;
     private static ArrayList<Alineacion> listaAlineacionVisitante;
     private TextView resultado;
     private RecyclerView lv;
-    private static String escudoLocal = "";
-    private static String escudoVisitante = "";
-    private static String equipoLocal = "";
-    private static String equipoVisitante = "";
-    private static Integer idPlantillaLocal = 0;
-    private static Integer idPlantillaVisitante = 0;
+    private String escudoLocal = "";
+    private String escudoVisitante = "";
+    private String equipoLocal = "";
+    private String equipoVisitante = "";
+    private Integer idPlantillaLocal = 0;
+    private Integer idPlantillaVisitante = 0;
     private TextView golesLocal;
     private TextView golesVisitante;
     private TextView detalle;
     private TextView minuto;
     private static Context ctx;
-    private static String estado = "";
-    private static String resumen = "";
+    private String estado = "";
+    private String resumen = "";
     private Button resumenBoton;
     private View view;
     private ImageView iv_escudoLocal;
     private ImageView iv_escudoVisitante;
     Context context = null;
-    private static String golLocal = "0";
-    private static String golVisitante = "0";
-    private static String golesLocalPenalti = "0";
-    private static String golesVisitantePenalti = "0";
-    private static Integer competicion = 0;
+    private String golLocal = "0";
+    private String golVisitante = "0";
+    private String golesLocalPenalti = "0";
+    private String golesVisitantePenalti = "0";
+    private Integer competicion = 0;
     private String temporadaAnterior = "";
     private static Integer competi = 0;
 
@@ -74,8 +74,8 @@ public class HistoricoFragment extends Fragment {
 
 
     /**
-     * Arguments go into static fields, shared by every instance and read later by onCreateView, so
-     * the last call wins.
+     * The match goes into the fragment's arguments, so each instance keeps its own and gets it
+     * back when recreated.
      */
     public static HistoricoFragment newInstance(ArrayList<CalendarioJornada> partidos,
                                                 String escudoLocalF, String escudoVisitanteF, String equipoLocalF,
@@ -83,21 +83,23 @@ public class HistoricoFragment extends Fragment {
                                                 String estadoF, String resumenF, String golLocalF, String golVisitanteF, Context ctxF,
                                                 Integer competicionF, String golesLocalPenaltiF, String golesVisitantePenaltiF) {
         HistoricoFragment fragment = new HistoricoFragment();
-        lista = partidos;
-        escudoLocal = escudoLocalF;
-        escudoVisitante = escudoVisitanteF;
-        equipoLocal = equipoLocalF;
-        equipoVisitante = equipoVisitanteF;
-        idPlantillaLocal = idPlantillaLocalF;
-        idPlantillaVisitante = idPlantillaVisitanteF;
-        estado = estadoF;
-        resumen = resumenF;
-        golLocal = golLocalF;
-        golVisitante = golVisitanteF;
+        Bundle args = new Bundle();
+        args.putSerializable("lista", partidos);
+        args.putString("escudoLocal", escudoLocalF);
+        args.putString("escudoVisitante", escudoVisitanteF);
+        args.putString("equipoLocal", equipoLocalF);
+        args.putString("equipoVisitante", equipoVisitanteF);
+        args.putSerializable("idPlantillaLocal", idPlantillaLocalF);
+        args.putSerializable("idPlantillaVisitante", idPlantillaVisitanteF);
+        args.putString("estado", estadoF);
+        args.putString("resumen", resumenF);
+        args.putString("golLocal", golLocalF);
+        args.putString("golVisitante", golVisitanteF);
         ctx = ctxF;
-        competicion = competicionF;
-        golesLocalPenalti = golesLocalPenaltiF;
-        golesVisitantePenalti = golesVisitantePenaltiF;
+        args.putSerializable("competicion", competicionF);
+        args.putString("golesLocalPenalti", golesLocalPenaltiF);
+        args.putString("golesVisitantePenalti", golesVisitantePenaltiF);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -105,6 +107,21 @@ public class HistoricoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        lista = (ArrayList<CalendarioJornada>) args.getSerializable("lista");
+        escudoLocal = args.getString("escudoLocal");
+        escudoVisitante = args.getString("escudoVisitante");
+        equipoLocal = args.getString("equipoLocal");
+        equipoVisitante = args.getString("equipoVisitante");
+        idPlantillaLocal = (Integer) args.getSerializable("idPlantillaLocal");
+        idPlantillaVisitante = (Integer) args.getSerializable("idPlantillaVisitante");
+        estado = args.getString("estado");
+        resumen = args.getString("resumen");
+        golLocal = args.getString("golLocal");
+        golVisitante = args.getString("golVisitante");
+        competicion = (Integer) args.getSerializable("competicion");
+        golesLocalPenalti = args.getString("golesLocalPenalti");
+        golesVisitantePenalti = args.getString("golesVisitantePenalti");
         view = inflater.inflate(R.layout.historico_firebase_fragment, container, false);
 
         Typeface myCustomFont = Typeface.createFromAsset(getActivity().getAssets(),
@@ -148,10 +165,10 @@ public class HistoricoFragment extends Fragment {
         equipoLocalTV.setText(equipoLocal);
         equipoVisitanteTV.setText(equipoVisitante);
 
-        // The shoot-out score shows only when both counts are non-null and not "0", e.g. "4" and
+        // The shoot-out score shows when both counts are non-null and not both "0", e.g. "4" and
         // "2" give "(4 - 2)". The state block below overwrites it for "HT" and for every unlisted
         // state.
-        if (golesLocalPenalti != null && !golesLocalPenalti.equals("0") && golesVisitantePenalti != null && !golesVisitantePenalti.equals("0")) {
+        if (golesLocalPenalti != null && golesVisitantePenalti != null && !(golesLocalPenalti.equals("0") && golesVisitantePenalti.equals("0"))) {
             minuto.setText("(" + golesLocalPenalti + " - " + golesVisitantePenalti + ")");
         }
         if (resumen != null && !resumen.isEmpty()) {
@@ -159,8 +176,7 @@ public class HistoricoFragment extends Fragment {
             resumenBoton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener reads the static summary link at click time, so the latest
-                    // newInstance value is opened.
+                    // The listener opens this fragment's summary link.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(resumen));
                     startActivity(i);
                 }
@@ -198,7 +214,7 @@ public class HistoricoFragment extends Fragment {
                 // fourth items, plus the first when it differs from temporadaAnterior's starting
                 // value.
                 if (!temporadaAnterior.equals(temporada)) {
-                    // This flags the item object itself, which is also held in the static lista,
+                    // This flags the item object itself, which is also held in lista,
                     // and nothing here clears the flag.
                     item.setEsTemporadaNueva();
                 }
@@ -207,11 +223,11 @@ public class HistoricoFragment extends Fragment {
                 // new.
                 listaConNuevoElemento.add(item);
             }
-            // Both the layout manager and the adapter use the context passed to newInstance, not
-            // the fragment's own.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ctx);
+            // Both the layout manager and the adapter use the application context, not the
+            // fragment's own.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
             lv.setLayoutManager(linearLayoutManager);
-            HistoricoAdapter adaptor = new HistoricoAdapter(ctx, listaConNuevoElemento);
+            HistoricoAdapter adaptor = new HistoricoAdapter(getActivity().getApplicationContext(), listaConNuevoElemento);
             lv.setAdapter(adaptor);
         }else{
             ConstraintLayout empty = (ConstraintLayout) view.findViewById(R.id.constraint_empty_historico);

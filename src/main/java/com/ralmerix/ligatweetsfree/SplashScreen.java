@@ -28,6 +28,8 @@ public class SplashScreen extends Activity {
 
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
 
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,12 +73,21 @@ public class SplashScreen extends Activity {
 
         // Lanzamos la anterior TimerTask pasado el tiempo indicado
         // para ejecutar nuestra siguiente actividad y cerrar esta
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // One-shot: the task runs once, 2500 ms later, on the Timer's own thread, not the UI
         // thread.
         timer.schedule(task, SPLASH_SCREEN_DELAY);
 
+    }
+
+    /**
+     * A splash that is closed or recreated before the delay opens no menu: its timer goes with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**

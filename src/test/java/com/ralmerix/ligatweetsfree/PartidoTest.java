@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import ralmerix.ligaTweetsFree.R;
@@ -77,5 +79,21 @@ public class PartidoTest extends AppTest {
         assertEquals("X - 3.2", ((Button) partido.findViewById(R.id.btnCuotaX)).getText().toString());
         partido.findViewById(R.id.btnCuota2).performClick();
         assertEquals("market://details?id=com.ralmerix.tipstergame", shadowOf(partido).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void unPartidoRecreadoMuestraSusDatosAunqueSeHayaAbiertoOtro() {
+        MenuActivity menu = abrirMenu();
+        RecyclerView jornada = menu.findViewById(R.id.jornada);
+        fila(jornada, 0).findViewById(R.id.constraint_fila_jornada).performClick();
+        ActivityController<Partido> flamengo = Robolectric.buildActivity(Partido.class, shadowOf(menu).getNextStartedActivity()).setup();
+        fila(jornada, 1).findViewById(R.id.constraint_fila_jornada).performClick();
+        siguiente(menu, Partido.class);
+
+        Partido partido = flamengo.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Flamengo", texto(partido.findViewById(R.id.pager), R.id.equipoLocal));
+        assertEquals("1 Andre Souza", texto(fila(lista(partido, 0, R.id.alineacionLocal), 0), R.id.jugador));
+        assertEquals(5, lista(partido, 1, R.id.rv_eventos).getAdapter().getItemCount());
     }
 }
