@@ -27,7 +27,7 @@ import java.util.List;
  * Clase de tipo RecyclerView.Adaptador que muestra los equipos con su interruptor de notificaciones
  */
 
-public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notificaciones_firebase_Adapter.ClasificacionHolder> {
+public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notificaciones_firebase_Adapter.NotificacionHolder> {
 
     private final Context context;
     private final List<EquipoNotificacion> values;
@@ -43,10 +43,10 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
     }
 
     @Override
-    public ClasificacionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public NotificacionHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //Inflar la fila del equipo
         View view = LayoutInflater.from(context).inflate(R.layout.notificaciones_adapter,parent,false);
-        return new ClasificacionHolder(view,context);
+        return new NotificacionHolder(view,context);
     }
 
     /**
@@ -54,7 +54,7 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
      * subscribed.
      */
     @Override
-    public void onBindViewHolder(final ClasificacionHolder holder, final int position) {
+    public void onBindViewHolder(final NotificacionHolder holder, final int position) {
 
         //Tipografías para los textview
         Typeface fuente = Typeface.createFromAsset(context.getAssets(), "fonts/OpenSans-Regular.ttf");
@@ -88,12 +88,12 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
 
         // The state is set before the new listener is attached, so this programmatic change never
         // reaches it.
-        holder.puesto.setChecked(isSubscribed);
+        holder.togglebutton.setChecked(isSubscribed);
         NotificationOnCheckedChangeListener notificationOnCheckedChangeListener = new NotificationOnCheckedChangeListener();
         notificationOnCheckedChangeListener.setCanal(((Equipo) appConfig.getLISTA_EQUIPOS_CONFIG().get(position)).getPushId());
 
         // Replaces whatever listener an earlier bind left on the toggle.
-        holder.puesto.setOnCheckedChangeListener(notificationOnCheckedChangeListener);
+        holder.togglebutton.setOnCheckedChangeListener(notificationOnCheckedChangeListener);
     }
 
     @Override
@@ -117,23 +117,23 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
      Declaración de las variables y métodos para interar con los elementos del XML
      *******************************************************************************/
 
-    public class ClasificacionHolder extends RecyclerView.ViewHolder{
+    public class NotificacionHolder extends RecyclerView.ViewHolder{
         // Elementos del notificaciones_adapter.xml
         ImageView escudo;
         TextView nombre;
-        ToggleButton puesto;
+        ToggleButton togglebutton;
 
         private View view;
         private Context context;
 
 
-        ClasificacionHolder(View itemView, Context context) {
+        NotificacionHolder(View itemView, Context context) {
             super(itemView);
 
             //Castear elementos según notificaciones_adapter.xml
             escudo = (ImageView) itemView.findViewById(R.id.escudoEquipo_notif);
             nombre = (TextView) itemView.findViewById(R.id.nombreNotif);
-            puesto = (ToggleButton) itemView.findViewById(R.id.togglebutton);
+            togglebutton = (ToggleButton) itemView.findViewById(R.id.togglebutton);
         }
     }
 }

@@ -152,15 +152,15 @@ public class HistoricoFragment extends Fragment {
 
         // This is 1 only when the config singleton exists and its ESCUDOS_ORIGINALES is 1,
         // otherwise 0.
-        int esdino = 0;
+        int esEscudoOriginal = 0;
         ConfigSingleton singleton = ConfigSingleton.getInstance();
 
         if (singleton != null && singleton.getESCUDOS_ORIGINALES() == 1) {
-            esdino = 1;
+            esEscudoOriginal = 1;
         }
 
-        UtilsBandera.cargarBandera(getActivity().getApplicationContext(), iv_escudoLocal, escudoLocal, esdino);
-        UtilsBandera.cargarBandera(getActivity().getApplicationContext(), iv_escudoVisitante, escudoVisitante, esdino);
+        UtilsBandera.cargarBandera(getActivity().getApplicationContext(), iv_escudoLocal, escudoLocal, esEscudoOriginal);
+        UtilsBandera.cargarBandera(getActivity().getApplicationContext(), iv_escudoVisitante, escudoVisitante, esEscudoOriginal);
 
         equipoLocalTV.setText(equipoLocal);
         equipoVisitanteTV.setText(equipoVisitante);

@@ -19,13 +19,13 @@ public class NotificationOnCheckedChangeListener implements CompoundButton.OnChe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Context context = buttonView.getContext();
         SharedPreferences settings;
         settings  = context.getSharedPreferences("NOTIF_BrasileiroWidget", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
-        if (!b) {
+        if (!isChecked) {
             editor.putBoolean(canal, false);
             FirebaseMessaging.getInstance().unsubscribeFromTopic(canal);
         } else{

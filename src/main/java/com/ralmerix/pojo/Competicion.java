@@ -1,8 +1,7 @@
 package com.ralmerix.pojo;
 
 /**
- * All fields are boxed and stay null until set. The accessors for clasificacion are spelled
- * getClasifiacion and setClasifiacion.
+ * All fields are boxed and stay null until set.
  */
 public class Competicion {
     Integer id;
@@ -34,11 +33,11 @@ public class Competicion {
         this.goleadores = goleadores;
     }
 
-    public Integer getClasifiacion() {
+    public Integer getClasificacion() {
         return clasificacion;
     }
 
-    public void setClasifiacion(Integer clasificacion) {
+    public void setClasificacion(Integer clasificacion) {
         this.clasificacion = clasificacion;
     }
 }
