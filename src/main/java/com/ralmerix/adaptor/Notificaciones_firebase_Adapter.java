@@ -78,7 +78,7 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
         holder.nombre.setTypeface(fuente);
 
         //Cargar valores desde preferencias compartidas
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Constantes.SHARED_NOTIF,  context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Constantes.SHARED_NOTIF, Context.MODE_PRIVATE);
 
         // The push channel comes from the config team list at the same index as values. Both lists
         // must share order, and the config list must hold at least values.size() teams.

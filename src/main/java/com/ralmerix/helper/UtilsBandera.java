@@ -51,7 +51,7 @@ public class UtilsBandera {
                         // A failed lookup of the named crest falls back to the root placeholder.
                         // The placeholder request has no failure listener, so if it also fails the
                         // view keeps its previous image.
-                        mStorageRef.child("no_disponible.png").getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+                        mStorageRef.child(escudoNoDisponible).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                             @Override
                             public void onSuccess(Uri uri) {
                                 RequestOptions options = new RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);

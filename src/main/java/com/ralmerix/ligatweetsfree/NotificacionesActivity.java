@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ralmerix.ligaTweetsFree.R;
 
 import com.ralmerix.adaptor.Notificaciones_firebase_Adapter;
+import com.ralmerix.helper.Constantes;
 import com.ralmerix.pojo.ConfigSingleton;
 import com.ralmerix.pojo.Equipo;
 import com.ralmerix.pojo.EquipoNotificacion;
@@ -62,7 +63,7 @@ public class NotificacionesActivity extends AppCompatActivity {
         recList.setAdapter(adapter);
 
         // "finJornada" defaults to true when it was never saved, so the toggle starts on.
-        settings  = getSharedPreferences("NOTIF_BrasileiroWidget", MODE_PRIVATE);
+        settings  = getSharedPreferences(Constantes.SHARED_NOTIF, MODE_PRIVATE);
         Boolean finJornada = settings.getBoolean("finJornada", true);
         togglebuttonFin = (ToggleButton) findViewById(R.id.togglebuttonFin);
         togglebuttonFin.setChecked(finJornada);
@@ -74,7 +75,7 @@ public class NotificacionesActivity extends AppCompatActivity {
      * under "finJornada".
      */
     public void toggleclick(View view) {
-        settings  = getSharedPreferences("NOTIF_BrasileiroWidget", MODE_PRIVATE);
+        settings  = getSharedPreferences(Constantes.SHARED_NOTIF, MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         if (!togglebuttonFin.isChecked()) {

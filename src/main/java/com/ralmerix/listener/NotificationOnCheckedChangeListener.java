@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.ralmerix.helper.Constantes;
 
 /**
  * canal is used both as the preference key and as the FCM topic name. setCanal must be called
@@ -22,7 +23,7 @@ public class NotificationOnCheckedChangeListener implements CompoundButton.OnChe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Context context = buttonView.getContext();
         SharedPreferences settings;
-        settings  = context.getSharedPreferences("NOTIF_BrasileiroWidget", Context.MODE_PRIVATE);
+        settings  = context.getSharedPreferences(Constantes.SHARED_NOTIF, Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = settings.edit();
         if (!isChecked) {
