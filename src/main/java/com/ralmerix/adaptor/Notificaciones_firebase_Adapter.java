@@ -82,7 +82,7 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
 
         // The push channel comes from the config team list at the same index as values. Both lists
         // must share order, and the config list must hold at least values.size() teams.
-        Equipo equipo = (Equipo) appConfig.getLISTA_EQUIPOS_CONFIG().get(position);
+        Equipo equipo = appConfig.getLISTA_EQUIPOS_CONFIG().get(position);
         // A team with no stored key counts as not subscribed.
         Boolean isSubscribed = sharedPreferences.getBoolean(equipo.getPushId(), false);
 
@@ -90,7 +90,7 @@ public class Notificaciones_firebase_Adapter extends RecyclerView.Adapter<Notifi
         // reaches it.
         holder.togglebutton.setChecked(isSubscribed);
         NotificationOnCheckedChangeListener notificationOnCheckedChangeListener = new NotificationOnCheckedChangeListener();
-        notificationOnCheckedChangeListener.setCanal(((Equipo) appConfig.getLISTA_EQUIPOS_CONFIG().get(position)).getPushId());
+        notificationOnCheckedChangeListener.setCanal(equipo.getPushId());
 
         // Replaces whatever listener an earlier bind left on the toggle.
         holder.togglebutton.setOnCheckedChangeListener(notificationOnCheckedChangeListener);

@@ -42,7 +42,7 @@ public class JsonRecuperarAlineacion {
             HttpEntity httpEntity= response.getEntity();
             InputStream inputstream= httpEntity.getContent();
 
-            result = (convertStreamToString(inputstream));
+            result = convertStreamToString(inputstream);
 
         } catch(Exception e){
             e.printStackTrace();
@@ -85,9 +85,8 @@ public class JsonRecuperarAlineacion {
         return lista_partidos;
     }
 
-    private static String convertStreamToString(java.io.InputStream is) {
+    private static String convertStreamToString(InputStream is) {
 
-        String result;
         String line;
         // No charset is given, so the platform default is used.
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
@@ -112,7 +111,6 @@ public class JsonRecuperarAlineacion {
             }
         }
 
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }

@@ -142,7 +142,7 @@ public class AlineacionFragment extends Fragment {
 
         // Original crests are used only when the singleton exists and ESCUDOS_ORIGINALES is
         // exactly 1; otherwise the default crest folder is used.
-        ConfigSingleton confSingle=com.ralmerix.pojo.ConfigSingleton.getInstance();
+        ConfigSingleton confSingle=ConfigSingleton.getInstance();
         int escudoOriginal=0;
         if(confSingle!=null) {
             if (confSingle.getESCUDOS_ORIGINALES() == 1) escudoOriginal=1;

@@ -85,8 +85,7 @@ public class ClasificacionActivity extends AppCompatActivity {
             // group below.
             int pos=0;
             for(ClasificacionEquipo c:clasificacion){
-                int p=++pos;
-                c.setPosicion(p);
+                c.setPosicion(++pos);
             }
             lv = (RecyclerView)findViewById(R.id.clasificacion);
             // If the list is non-null but the type is absent or neither 1 nor 2, nothing is bound
@@ -119,7 +118,7 @@ public class ClasificacionActivity extends AppCompatActivity {
                 Collections.sort(clasificacion, new Comparator<ClasificacionEquipo>() {
                     @Override
                     public int compare(ClasificacionEquipo lhs, ClasificacionEquipo rhs) {
-                        return new String(lhs.getGrupo()).compareTo(new String(rhs.getGrupo()));
+                        return lhs.getGrupo().compareTo(rhs.getGrupo());
                     }
                 });
                 // insert a header row before each group and number the teams within it

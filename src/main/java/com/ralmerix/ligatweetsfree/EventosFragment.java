@@ -237,7 +237,7 @@ public class EventosFragment extends Fragment {
                     public void onClick(View view) {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ralmerix.tipstergame")));
-                        } catch (android.content.ActivityNotFoundException anfe) {
+                        } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralmerix.tipstergame")));
                         }
                     }
@@ -247,7 +247,7 @@ public class EventosFragment extends Fragment {
                     public void onClick(View view) {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ralmerix.tipstergame")));
-                        } catch (android.content.ActivityNotFoundException anfe) {
+                        } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralmerix.tipstergame")));
                         }
                     }
@@ -257,7 +257,7 @@ public class EventosFragment extends Fragment {
                     public void onClick(View view) {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.ralmerix.tipstergame")));
-                        } catch (android.content.ActivityNotFoundException anfe) {
+                        } catch (ActivityNotFoundException anfe) {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralmerix.tipstergame")));
                         }
                     }

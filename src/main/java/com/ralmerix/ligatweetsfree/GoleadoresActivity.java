@@ -58,7 +58,6 @@ public class GoleadoresActivity extends AppCompatActivity {
         TextView title = (TextView) findViewById(R.id.tv_empty_goleadores);
         ConstraintLayout constraintGoleadores = (ConstraintLayout) findViewById(R.id.constraint_empty_goleadores);
 
-        goleadores goleador = new goleadores();
         // A null or empty list shows the empty panel, and only then is its title given the custom
         // font. Otherwise the recycler gets the adapter and the panel is hidden.
         if(goleadoresLista==null || goleadoresLista.isEmpty()){
